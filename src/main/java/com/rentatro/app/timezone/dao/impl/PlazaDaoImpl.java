@@ -54,7 +54,7 @@ public class PlazaDaoImpl extends JdbcDaoSupport implements PlazaDao {
 
 			// queryForObject requires exactly one row; zero rows or duplicate plaza_id rows raise
 			// a DataAccessException.
-			plaza = (PlazaVO) namedParameterJdbcTemplate.queryForObject(sql, param,
+			plaza = namedParameterJdbcTemplate.queryForObject(sql, param,
 					BaseBeanPropertyRowMapper.newInstance(PlazaVO.class));
 
 		}

@@ -50,7 +50,7 @@ public class ProcessParamDaoImpl extends JdbcDaoSupport implements ProcessParamD
 
 			BaseMapSqlParameterSource param = new BaseMapSqlParameterSource("zone", zone);
 
-			zoneId = (ZoneIdVO) namedParameterJdbcTemplate.queryForObject(sql, param,
+			zoneId = namedParameterJdbcTemplate.queryForObject(sql, param,
 					BaseBeanPropertyRowMapper.newInstance(ZoneIdVO.class));
 
 		}
