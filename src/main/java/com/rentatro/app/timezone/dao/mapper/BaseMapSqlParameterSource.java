@@ -62,16 +62,15 @@ public class BaseMapSqlParameterSource extends MapSqlParameterSource {
 		if (!hasValue(paramName)) {
 			throw new IllegalArgumentException("No value registered for key '" + paramName + "'");
 		}
-		getValues().get(paramName);
 		// String.valueOf turns a null value into "null", so null passes through unchanged in the
 		// else branch.
 		String strValue = String.valueOf(getValues().get(paramName));
 		// To convert true or false into Y or N
 		if (strValue.equalsIgnoreCase("true") || strValue.equalsIgnoreCase("false")) {
 			if (Boolean.valueOf(strValue)) {
-				return String.valueOf("Y");
+				return "Y";
 			} else {
-				return String.valueOf("N");
+				return "N";
 			}
 		} else {
 
