@@ -43,7 +43,6 @@ public class PlazaDaoImpl extends JdbcDaoSupport implements PlazaDao {
 	@Override
 	public PlazaVO getTimeZonePlaza(LocalDateTime txTime, Long plazaId) {
 
-		String zone = "TIMEZONE";
 		PlazaVO plaza = null;
 
 		try {
