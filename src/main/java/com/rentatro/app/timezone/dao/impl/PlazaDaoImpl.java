@@ -32,7 +32,7 @@ public class PlazaDaoImpl extends JdbcDaoSupport implements PlazaDao {
 	private NamedParameterJdbcTemplate namedParameterJdbcTemplate;
 
 	@PostConstruct
-	private void intialize() {
+	private void initialize() {
 		// JdbcDaoSupport needs a DataSource set, or its afterPropertiesSet check fails at startup.
 		setDataSource(dataSource);
 	}

@@ -30,7 +30,7 @@ public class ProcessParamDaoImpl extends JdbcDaoSupport implements ProcessParamD
 	private NamedParameterJdbcTemplate namedParameterJdbcTemplate;
 
 	@PostConstruct
-	private void intialize() {
+	private void initialize() {
 		setDataSource(dataSource);
 	}
 
