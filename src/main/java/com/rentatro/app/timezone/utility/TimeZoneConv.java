@@ -83,10 +83,10 @@ public class TimeZoneConv {
 
 		// For a local time skipped by a DST gap, ZonedDateTime.of moves it forward by the gap
 		// length; in an overlap it keeps the earlier offset.
-		ZonedDateTime zdt1 = ZonedDateTime.of(txTime, zoneId_plaza);
+		ZonedDateTime zonedTxTime = ZonedDateTime.of(txTime, zoneId_plaza);
 
 		// Returns the same local time that was passed in, apart from any shift made for a DST gap.
-		return zdt1.toLocalDateTime();
+		return zonedTxTime.toLocalDateTime();
 	}
 
 	/**
@@ -102,9 +102,9 @@ public class TimeZoneConv {
 
 		ZoneId zoneId_plaza = ZoneId.of(plaza.getTimezone());
 
-		ZonedDateTime zdt1 = ZonedDateTime.of(txTime, zoneId_plaza);
+		ZonedDateTime zonedTxTime = ZonedDateTime.of(txTime, zoneId_plaza);
 
-		return zdt1;
+		return zonedTxTime;
 	}
 
 	/**
@@ -147,11 +147,11 @@ public class TimeZoneConv {
 
 		// Same DST rules as in txTime: a time in a gap is moved forward, and in an overlap the
 		// earlier offset is used.
-		ZonedDateTime zdt1 = ZonedDateTime.of(txTime, zoneId_plaza);
+		ZonedDateTime zonedTxTime = ZonedDateTime.of(txTime, zoneId_plaza);
 
 		// Rebuilding the zone from its string gives the same zone, so the instant and the offset
 		// do not change.
-		OffsetDateTime offsetTxTime = zdt1.withZoneSameInstant(ZoneId.of(zoneId_plaza.toString())).toOffsetDateTime();
+		OffsetDateTime offsetTxTime = zonedTxTime.withZoneSameInstant(ZoneId.of(zoneId_plaza.toString())).toOffsetDateTime();
 
 		return offsetTxTime;
 	}
